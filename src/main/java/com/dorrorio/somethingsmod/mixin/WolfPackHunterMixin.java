@@ -1,5 +1,7 @@
 package com.dorrorio.somethingsmod.mixin;
 
+import com.dorrorio.somethingsmod.ModConfig;
+
 import java.util.List;
 
 import net.minecraft.class_1282;
@@ -20,6 +22,7 @@ public class WolfPackHunterMixin {
      */
     @ModifyVariable(method = "method_5643", at = @At("HEAD"), argsOnly = true, ordinal = 0)
     private float modifyWolfPackDamage(float amount, class_1282 source) {
+        if (!ModConfig.getInstance().packHunterEnabled) return amount;
         // Only hits from a class_1493 that passes method_6181 are boosted.
         if (source.method_5529() instanceof class_1493 wolf && wolf.method_6181()) {
             class_1309 target = (class_1309) (Object) this;
