@@ -38,11 +38,10 @@ public class class_1472 extends class_1429 {
     @Override
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
-        if (!stack.method_31574(class_1802.field_8868) || !method_27072()) return class_1269.field_5811;
-        if (!world.field_9236) {
-            method_6636(class_3419.field_15248);
-            stack.method_7956(1, player, p -> p.method_20236(hand));
-        }
-        return class_1269.method_29236(world.field_9236);
+        if (!stack.method_31574(class_1802.field_8868)) return super.method_5992(player, hand);
+        if (world.field_9236 || !method_27072()) return class_1269.field_21466;
+        method_6636(class_3419.field_15248);
+        stack.method_7956(1, player, p -> p.method_20236(hand));
+        return class_1269.field_5812;
     }
 }

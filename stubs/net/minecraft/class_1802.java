@@ -88,6 +88,9 @@ public class class_1802 {
     public static final class_1792 field_19059 = new class_1792("black_wool", 64, 0);
     public static final class_1792 field_8861 = new class_1792("wheat", 64, 0);
     public static final class_1792 field_8179 = new class_1792("carrot", 64, 3);
+    public static final class_1792 field_8567 = new class_1792("item_8567", 64, 1);
+    public static final class_1792 field_8186 = new class_1792("item_8186", 64, 1);
+    public static final class_1792 field_8184 = new class_1792("item_8184", 1, 0).durability(25);
     public static final class_1792 field_8547 = new class_1792("trident", 1, 0).durability(250);
     public static final class_1792 field_8713 = new class_1792("coal", 64, 0);
     public static final class_1792 field_8790 = new class_1792("nether_wart", 64, 0);
