@@ -108,8 +108,17 @@ public class class_1297 {
         velocity = velocity.method_1031(x, y, z);
     }
 
+    /** Moves, then each block the box touches acts on the entity (a cobweb slows it). */
     public void method_5784(class_1313 movementType, class_243 movement) {
         pos = pos.method_1019(movement);
+        class_238 b = method_5829().method_1014(-1.0E-7);
+        for (int x = (int) Math.floor(b.field_1323); x <= Math.floor(b.field_1320); x++)
+            for (int y = (int) Math.floor(b.field_1322); y <= Math.floor(b.field_1325); y++)
+                for (int z = (int) Math.floor(b.field_1321); z <= Math.floor(b.field_1324); z++) {
+                    class_2338 p = new class_2338(x, y, z);
+                    class_2680 s = world.method_8320(p);
+                    s.method_26204().method_9548(s, world, p, this);
+                }
     }
 
     public double method_5858(class_1297 other) {

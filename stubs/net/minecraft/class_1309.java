@@ -43,7 +43,10 @@ public class class_1309 extends class_1297 {
         return random;
     }
 
+    /** A new effect replaces one already there only if it is stronger, or as strong and longer. */
     public boolean method_6092(class_1293 effect) {
+        class_1293 old = effects.get(effect.method_5579());
+        if (old != null && (effect.method_5578() < old.method_5578() || effect.method_5578() == old.method_5578() && effect.method_5584() <= old.method_5584())) return false;
         effects.put(effect.method_5579(), effect);
         return true;
     }
@@ -118,7 +121,7 @@ public class class_1309 extends class_1297 {
     }
 
     public boolean method_6101() {
-        return climbing;
+        return climbing || world.method_8320(method_24515()).method_27852(class_2246.field_9983);
     }
 
     public void method_6100(boolean jumping) {

@@ -19,6 +19,7 @@ public class class_2246 {
     public static final class_2248 field_10149 = new class_2323("oak_door");
     public static final class_2248 field_10503 = new class_2397("oak_leaves");
     public static final class_2248 field_10293 = new class_2302("wheat");
+    public static final class_2248 field_9983 = new class_2248("ladder");
 
     static {
         field_10293.drop = class_1802.field_8861;
