@@ -170,6 +170,10 @@ public class class_1297 {
         return fireTicks > 0 && !method_5753();
     }
 
+    public int method_20802() {
+        return fireTicks;
+    }
+
     public void method_5646() {
         fireTicks = 0;
     }
