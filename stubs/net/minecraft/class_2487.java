@@ -8,9 +8,9 @@ import java.util.UUID;
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new HashMap<>();
 
-    /** The game's tag type numbers: 3 int, 8 string, 9 list, 10 compound, 11 int array (UUID). */
+    /** The game's tag type numbers: 3 int, 6 double, 8 string, 9 list, 10 compound, 11 int array (UUID). */
     static int typeOf(Object v) {
-        return v instanceof Integer ? 3 : v instanceof String ? 8 : v instanceof class_2499 ? 9 : v instanceof class_2487 ? 10 : v instanceof UUID ? 11 : 0;
+        return v instanceof Integer ? 3 : v instanceof Double ? 6 : v instanceof String ? 8 : v instanceof class_2499 ? 9 : v instanceof class_2487 ? 10 : v instanceof UUID ? 11 : 0;
     }
 
     public class_2487 method_10553() {
