@@ -132,9 +132,9 @@ public class class_1309 extends class_1297 {
         method_5784(class_1313.field_6308, v);
     }
 
-    /** Eating: the stack shrinks by one. */
+    /** Eating: the stack shrinks by one, except for a player in creative mode. */
     public class_1799 method_18866(class_1937 world, class_1799 stack) {
-        stack.method_7934(1);
+        if (!(this instanceof class_1657 p && p.method_31549().field_7477)) stack.method_7934(1);
         return stack;
     }
 

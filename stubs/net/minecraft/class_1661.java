@@ -14,8 +14,11 @@ public class class_1661 extends class_1277 {
         for (int i = 0; i < method_5439() && !stack.method_7960(); i++) {
             class_1799 s = method_5438(i);
             if (s.method_7960()) {
-                method_5447(i, stack.method_7972());
-                stack.method_7939(0);
+                int moved = Math.min(stack.method_7947(), stack.method_7909().method_7882());
+                class_1799 put = stack.method_7972();
+                put.method_7939(moved);
+                method_5447(i, put);
+                stack.method_7934(moved);
             } else if (s.method_7909() == stack.method_7909() && s.method_7947() < s.method_7909().method_7882()) {
                 int moved = Math.min(stack.method_7947(), s.method_7909().method_7882() - s.method_7947());
                 s.method_7939(s.method_7947() + moved);

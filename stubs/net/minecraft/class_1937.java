@@ -46,7 +46,13 @@ public class class_1937 {
     }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
+        class_2680 old = method_8320(pos);
         blocks.put(pos, state);
+        // A change is told to the six neighbours, as the game's neighbour updates do.
+        if (!state.equals(old)) for (class_2350 d : class_2350.values()) {
+            class_2338 n = pos.method_10093(d);
+            method_8320(n).method_26204().neighborChanged(method_8320(n), this, n);
+        }
         return true;
     }
 

@@ -22,5 +22,6 @@ public class class_2246 {
 
     static {
         field_10293.drop = class_1802.field_8861;
+        field_10503.drop = class_1802.field_8600;
     }
 }

@@ -43,6 +43,10 @@ public class class_2248 {
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
     }
 
+    /** A neighbouring block changed. */
+    public void neighborChanged(class_2680 state, class_1937 world, class_2338 pos) {
+    }
+
     @Override
     public String toString() {
         return name;

@@ -20,4 +20,10 @@ public class class_2397 extends class_2248 {
         }
         world.method_8652(pos, state.method_11657(field_11199, distance), 3);
     }
+
+    /** A changed neighbour may change the distance: a tick next game tick works it out. */
+    @Override
+    public void neighborChanged(class_2680 state, class_1937 world, class_2338 pos) {
+        world.method_39279(pos, this, 1);
+    }
 }

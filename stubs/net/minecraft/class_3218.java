@@ -35,7 +35,8 @@ public class class_3218 extends class_1937 {
 
     @Override
     public void method_39279(class_2338 pos, class_2248 block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
+        // A tick already pending for the block there is not scheduled twice.
+        if (scheduledTicks.stream().noneMatch(t -> t.time() > time && t.pos().equals(pos) && t.block() == block)) scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
     }
 
     /** One world tick: due block ticks run, every entity ticks, removed entities leave the world. */
