@@ -30,12 +30,12 @@ public class CropBlockMixin {
             if (random.method_43057() < 0.5f) { 
                 class_2302 block = (class_2302)(Object)this;
                 // The state is read again: the normal tick may have grown the crop already.
-                class_2680 current = world.method_8320(pos);
+                state = world.method_8320(pos);
                 // method_9650 is checked first so method_9652 is never called when the block
                 // reports it cannot grow.
-                if (block.method_9650(world, random, pos, current)) {
+                if (block.method_9650(world, random, pos, state)) {
                     // Принудительно запускаем рост
-                    block.method_9652(world, random, pos, current); 
+                    block.method_9652(world, random, pos, state); 
                 }
             }
         }
