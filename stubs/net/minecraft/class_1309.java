@@ -13,7 +13,6 @@ public class class_1309 extends class_1297 {
     private class_1799 activeItem = class_1799.empty();
     protected int field_6222;
     protected boolean field_6282;
-    public boolean climbing;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -121,7 +120,7 @@ public class class_1309 extends class_1297 {
     }
 
     public boolean method_6101() {
-        return climbing || world.method_8320(method_24515()).method_27852(class_2246.field_9983);
+        return world.method_8320(method_24515()).method_27852(class_2246.field_9983);
     }
 
     public void method_6100(boolean jumping) {

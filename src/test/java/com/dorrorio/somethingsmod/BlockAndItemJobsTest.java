@@ -10,10 +10,6 @@ import org.junit.jupiter.api.Test;
 class BlockAndItemJobsTest extends ModTest {
     static final class_2338 O = new class_2338(0, 0, 0);
 
-    static ModConfig cfg() {
-        return ModConfig.getInstance();
-    }
-
     static List<class_1799> drops(class_1937 w) {
         return w.entities.stream().filter(e -> e instanceof class_1542 && !e.method_31481()).map(e -> ((class_1542) e).method_6983()).toList();
     }

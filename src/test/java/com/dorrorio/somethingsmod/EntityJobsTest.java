@@ -7,10 +7,6 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class EntityJobsTest extends ModTest {
-    static ModConfig cfg() {
-        return ModConfig.getInstance();
-    }
-
     static class_1799 enchanted(class_1792 item, class_1887 ench, int level) {
         class_1799 s = new class_1799(item);
         if (level > 0) s.method_7978(ench, level);

@@ -23,6 +23,10 @@ public abstract class ModTest {
         for (Field f : ModConfig.class.getFields()) if (f.getType() == boolean.class) f.setBoolean(ModConfig.getInstance(), true);
     }
 
+    static ModConfig cfg() {
+        return ModConfig.getInstance();
+    }
+
     static class_3218 world() {
         return new class_3218(42);
     }
