@@ -1,10 +1,13 @@
 // Stand-in for the game's SheepEntity: a coloured fleece that shears drop as wool.
 package net.minecraft;
 
-import com.dorrorio.somethingsmod.util.WoolHelper;
-
 public class class_1472 extends class_1429 {
     public static final class_1299<class_1472> TYPE = new class_1299<>("sheep", class_1472::new, 0.9f, 1.3f, false);
+    /** The wool of each colour, in the colours' order. */
+    private static final class_1792[] WOOL = {class_1802.field_19044, class_1802.field_19045, class_1802.field_19046, class_1802.field_19047,
+            class_1802.field_19048, class_1802.field_19049, class_1802.field_19050, class_1802.field_19051, class_1802.field_19052,
+            class_1802.field_19053, class_1802.field_19054, class_1802.field_19055, class_1802.field_19056, class_1802.field_19057,
+            class_1802.field_19058, class_1802.field_19059};
     private class_1767 color = class_1767.field_7952;
     private boolean sheared;
 
@@ -32,7 +35,7 @@ public class class_1472 extends class_1429 {
     public void method_6636(class_3419 category) {
         sheared = true;
         int n = 1 + world.field_9229.method_43048(3);
-        for (int i = 0; i < n; i++) method_5870(WoolHelper.getWoolByColor(color), 1);
+        for (int i = 0; i < n; i++) method_5870(WOOL[color.ordinal()], 1);
     }
 
     @Override
