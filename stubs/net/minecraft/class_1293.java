@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1293 {
     private final class_1291 type;
     private final int duration, amplifier;
-    private final boolean ambient, visible;
 
     public class_1293(class_1291 type, int duration) {
         this(type, duration, 0);
@@ -22,8 +21,6 @@ public class class_1293 {
         this.type = type;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
     }
 
     public class_1291 method_5579() {
@@ -36,9 +33,5 @@ public class class_1293 {
 
     public int method_5578() {
         return amplifier;
-    }
-
-    public boolean method_5581() {
-        return visible;
     }
 }

@@ -133,10 +133,6 @@ public class class_1297 {
         this.pitch = pitch;
     }
 
-    public float method_36454() {
-        return yaw;
-    }
-
     public void method_36456(float yaw) {
         this.yaw = yaw;
     }

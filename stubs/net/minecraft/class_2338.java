@@ -10,10 +10,6 @@ public record class_2338(int method_10263, int method_10264, int method_10260) {
         return method_10093(class_2350.field_11033);
     }
 
-    public class_2338 method_10084() {
-        return method_10093(class_2350.field_11036);
-    }
-
     public class_2338 method_10095() {
         return method_10093(class_2350.field_11043);
     }

@@ -59,10 +59,6 @@ public class class_2487 implements class_2520 {
         return (UUID) values.get(key);
     }
 
-    public class_2487 method_10562(String key) {
-        return values.get(key) instanceof class_2487 c ? c : new class_2487();
-    }
-
     public class_2499 method_10554(String key, int type) {
         return values.get(key) instanceof class_2499 l && (l.isEmpty() || l.method_10601() == type) ? l : new class_2499();
     }
