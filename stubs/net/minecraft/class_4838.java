@@ -8,7 +8,7 @@ public class class_4838 {
 
     public static boolean method_24719(class_1309 entity) {
         for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166))
-            if (GOLD.contains(entity.method_6118(slot).method_7909())) return true;
+            if (GOLD.stream().anyMatch(entity.method_6118(slot)::method_31574)) return true;
         return false;
     }
 }

@@ -119,6 +119,7 @@ class EntrypointJobsTest extends ModTest {
         assertTrue(Set.of(class_1802.field_8634, class_1802.field_8281, class_1802.field_8463, class_1802.field_8162).contains(bonus.get(0).method_7909()));
 
         class_1657 player = player(world, 6, 64, 0);
+        assertFalse(class_4838.method_24719(player)); // no armour is no gold
         player.method_5673(class_1304.field_6169, new class_1799(class_1802.field_8862));
         player.method_5673(class_1304.field_6174, new class_1799(class_1802.field_8678));
         player.method_5673(class_1304.field_6172, new class_1799(class_1802.field_8416));
