@@ -231,6 +231,13 @@ public class class_1297 {
         return drop;
     }
 
+    public class_1542 method_5775(class_1799 stack) {
+        if (stack.method_7960()) return null;
+        class_1542 drop = new class_1542(world, method_23317(), method_23318(), method_23321(), stack);
+        world.method_8649(drop);
+        return drop;
+    }
+
     public class_8109 method_48923() {
         return world.method_48963();
     }

@@ -40,6 +40,17 @@ public class class_1688 extends class_1297 {
         method_18799(method_18798().method_1021(0.98));
     }
 
+    /** A hit breaks the cart. */
+    @Override
+    public boolean method_5643(class_1282 source, float amount) {
+        method_7516(source);
+        return true;
+    }
+
+    public void method_7516(class_1282 source) {
+        method_31472();
+    }
+
     @Override
     protected void method_5652(class_2487 nbt) {
     }

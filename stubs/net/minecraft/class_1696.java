@@ -25,13 +25,13 @@ public class class_1696 extends class_1688 {
         return class_1269.method_29236(world.field_9236);
     }
 
-    /** With no fuel left the push stops; else a tick of fuel burns. The push adds to the velocity. */
+    /** A tick of fuel burns; with none left the push stops. The push adds to the velocity. */
     @Override
     public void method_5773() {
         super.method_5773();
         if (world.field_9236) return;
-        if (field_7739 <= 0) field_7737 = field_7736 = 0;
         if (field_7739 > 0) field_7739--;
+        if (field_7739 <= 0) field_7737 = field_7736 = 0;
         if (field_7737 != 0 || field_7736 != 0) method_5762(field_7737 * 0.01, 0, field_7736 * 0.01);
     }
 

@@ -78,6 +78,16 @@ public class class_1799 {
         nbt.method_10554("Enchantments", 10).add(e);
     }
 
+    public class_2487 method_7953(class_2487 nbt) {
+        nbt.method_10582("id", item == null ? "minecraft:air" : item.id.toString());
+        nbt.method_10569("Count", count);
+        return nbt;
+    }
+
+    public static class_1799 method_7915(class_2487 nbt) {
+        return new class_1799(class_1792.REGISTRY.get(new class_2960(nbt.method_10558("id"))), nbt.method_10550("Count"));
+    }
+
     public class_1799 method_7972() {
         class_1799 copy = new class_1799(item, count);
         copy.damage = damage;

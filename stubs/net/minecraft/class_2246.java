@@ -16,7 +16,7 @@ public class class_2246 {
     public static final class_2248 field_10362 = new class_2344("farmland");
     public static final class_2248 field_10183 = new class_2272("cake");
     public static final class_2248 field_10535 = new class_2199("anvil");
-    public static final class_2248 field_10149 = new class_2323("oak_door");
+    public static final class_2248 field_10149 = new class_2323("oak_door", true);
     public static final class_2248 field_10503 = new class_2397("oak_leaves");
     public static final class_2248 field_10293 = new class_2302("wheat");
     public static final class_2248 field_9983 = new class_2248("ladder");

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_2248 {
+    static final Map<class_1792, class_2248> BY_ITEM = new HashMap<>();
     public final String name;
     private final class_2680 defaultState;
     public class_1792 drop;
@@ -18,6 +19,11 @@ public class class_2248 {
 
     public class_2680 method_9564() {
         return defaultState;
+    }
+
+    /** The block that the item places, or air. */
+    public static class_2248 method_9503(class_1792 item) {
+        return BY_ITEM.getOrDefault(item, class_2246.field_10124);
     }
 
     /** Drops what the block drops, as an item entity at the position. */

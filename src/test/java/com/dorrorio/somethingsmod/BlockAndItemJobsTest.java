@@ -96,6 +96,12 @@ class BlockAndItemJobsTest extends ModTest {
         assertEquals(6, w.method_8320(O).method_11654(class_2272.field_10739));
         use(w, O, p);
         assertTrue(w.method_8320(O).method_27852(class_2246.field_10124));
+        class_5544 candle = new class_5544("candle"); // a hurt player's candle goes on an uneaten cake
+        w.method_8652(O, cake.method_9564(), 3);
+        p.method_5673(class_1304.field_6173, stack(candle.item, 2));
+        use(w, O, p);
+        assertTrue(w.method_8320(O).method_27852(candle.cake));
+        assertEquals(1, p.method_6047().method_7947());
         cfg().foodEffectsEnabled = false;
         class_1657 r = player(w, 0, 0, 0);
         field_8741.method_7861(stack(field_8741, 1), w, r);
@@ -287,5 +293,14 @@ class BlockAndItemJobsTest extends ModTest {
         assertFalse(open(w, O) || open(w, right));
         use(w, O, p);
         assertFalse(open(w, right));
+        cfg().doubleDoorsEnabled = true; // no hand opens an iron door, alone or beside its twin
+        class_2323 iron = new class_2323("iron_door", false);
+        w.method_8652(right, iron.method_9564().method_11657(class_2323.field_10941, class_2750.field_12586), 3);
+        w.method_8652(O, iron.method_9564(), 3);
+        use(w, O, p);
+        assertFalse(open(w, O) || open(w, right));
+        w.method_8652(O, door.method_9564(), 3);
+        use(w, O, p);
+        assertTrue(open(w, O) && !open(w, right));
     }
 }

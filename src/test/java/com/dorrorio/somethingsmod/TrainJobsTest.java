@@ -59,15 +59,17 @@ class TrainJobsTest extends ModTest {
         assertEquals(2, inv.method_5438(0).method_7947());
         assertEquals(2.0, cart.field_7737, 1e-9);
         assertEquals(0.0, cart.field_7736, 1e-9);
-        cart.field_7739 = 1; // its last tick of fuel: the tick refuels from slot 0, the push grows on gravel
+        cart.field_7739 = 2; // two ticks of fuel: slot 0 refuels it before the push stops, the push grows on gravel
+        w.method_18765();
         w.method_18765();
         assertEquals(3600, cart.field_7739);
         assertEquals(1, inv.method_5438(0).method_7947());
-        assertEquals(2.2, cart.field_7737, 1e-9);
+        assertEquals(2.2 * 1.1, cart.field_7737, 1e-9);
         class_1688 fast = poweredRun();
         assertEquals(0.5, fast.method_7504());
         assertEquals((0.3 * 1.05 + 0.06) * 0.98, fast.method_18798().field_1352, 1e-9);
 
+        inv.method_5447(3, new class_1799(class_1802.field_8620, 5));
         class_2487 nbt = new class_2487();
         cart.method_5662(nbt);
         class_3218 w2 = world();
@@ -80,6 +82,10 @@ class TrainJobsTest extends ModTest {
         class_1799 kept = ((class_1716) p2.field_7512).inventory.method_5438(0);
         assertEquals(class_1802.field_8713, kept.method_7909());
         assertEquals(1, kept.method_7947());
+        assertEquals(5, ((class_1716) p2.field_7512).inventory.method_5438(3).method_7947());
+        p2.method_7324(loaded); // broken, the cart drops what it holds
+        assertTrue(loaded.method_31481());
+        assertEquals(List.of(class_1802.field_8713, class_1802.field_8620), w2.entities.stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).method_6983().method_7909()).toList());
 
         ModConfig.getInstance().locomotiveEnabled = false;
         class_1657 p3 = player(w, -1.5, 1, 0.5);

@@ -6,11 +6,13 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2272;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_3468;
 import net.minecraft.class_3965;
+import net.minecraft.class_5544;
 import net.minecraft.class_5712;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -22,11 +24,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class CakeBlockMixin {
 
     /**
-     * Replaces the original use logic whenever canEat holds. Otherwise the original method runs.
+     * Replaces the original use logic whenever canEat holds, unless a candle is put on an uneaten
+     * cake. Otherwise the original method runs.
      */
     @Inject(method = "method_9534", at = @At("HEAD"), cancellable = true)
     private void onCakeUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         if (!ModConfig.getInstance().foodEffectsEnabled) return;
+        // A candle used on an uneaten cake is left to the original method, which puts it on.
+        if (state.method_11654(class_2272.field_10739) == 0 && class_2248.method_9503(player.method_5998(hand).method_7909()) instanceof class_5544) return;
 
         // Позволяем есть торт, если игрок может есть или не на полном здоровье
         boolean canEat = player.method_7332(false) || player.method_6032() < player.method_6063();

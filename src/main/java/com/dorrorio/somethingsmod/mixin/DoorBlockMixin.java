@@ -34,6 +34,8 @@ public abstract class DoorBlockMixin {
         if (!ModConfig.getInstance().doubleDoorsEnabled) return;
         // Sneaking opens a single door.
         if (player.method_5715()) return;
+        // A door that no hand opens (iron) is left to the original method.
+        if (!class_2323.method_24796(state)) return;
 
         boolean isOpen = state.method_11654(class_2323.field_10945);
         // Both doors are set to the opposite of this door's state, so a pair that is out of step
@@ -46,9 +48,9 @@ public abstract class DoorBlockMixin {
 
         for (class_2338 neighborPos : neighbors) {
             class_2680 neighborState = world.method_8320(neighborPos);
-            // A paired door has the same field_10946 and a different field_10941. Only the first
-            // match is toggled.
-            if (neighborState.method_26204() instanceof class_2323 &&
+            // A paired door opens by hand and has the same field_10946 and a different
+            // field_10941. Only the first match is toggled.
+            if (class_2323.method_24796(neighborState) &&
                 neighborState.method_11654(class_2323.field_10946) == state.method_11654(class_2323.field_10946) &&
                 neighborState.method_11654(class_2323.field_10941) != state.method_11654(class_2323.field_10941)) {
                 

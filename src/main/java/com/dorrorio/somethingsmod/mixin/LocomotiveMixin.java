@@ -5,6 +5,7 @@ import com.dorrorio.somethingsmod.ModConfig;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1277;
+import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
@@ -16,6 +17,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2487;
+import net.minecraft.class_2499;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_3908;
@@ -99,9 +101,9 @@ public abstract class LocomotiveMixin extends class_1688 implements class_3908 {
 
         if (this.method_37908().field_9236) return;
 
-        // Refuels automatically at zero or below, so a stocked slot keeps the engine running
-        // without further clicks.
-        if (this.field_7739 <= 0 && !this.inventory.method_5438(0).method_7960()) {
+        // Refuels automatically at one tick of fuel or below, before the next tick burns the last
+        // one and stops the push, so a stocked slot keeps the engine running without further clicks.
+        if (this.field_7739 <= 1 && !this.inventory.method_5438(0).method_7960()) {
             this.field_7739 += 3600;
             this.inventory.method_5438(0).method_7934(1);
         }
@@ -119,11 +121,14 @@ public abstract class LocomotiveMixin extends class_1688 implements class_3908 {
     }
 
     /**
-     * Saved even when locomotiveEnabled is off, so the fuel is not lost.
+     * Saved even when locomotiveEnabled is off, so the fuel is not lost. Every slot is written,
+     * empty ones too, so each stack comes back to its own slot.
      */
     @Inject(method = "method_5652", at = @At("TAIL"))
     private void saveInv(class_2487 nbt, CallbackInfo ci) {
-        nbt.method_10566("LocoInventory", this.inventory.method_7660());
+        class_2499 list = new class_2499();
+        for (int i = 0; i < this.inventory.method_5439(); i++) list.add(this.inventory.method_5438(i).method_7953(new class_2487()));
+        nbt.method_10566("LocoInventory", list);
     }
 
     @Inject(method = "method_5749", at = @At("TAIL"))
@@ -131,8 +136,18 @@ public abstract class LocomotiveMixin extends class_1688 implements class_3908 {
         if (nbt.method_10545("LocoInventory")) {
             // Type 10 is the NBT compound tag, so the list is read as compounds. With no key, the
             // inventory is left as it is.
-            this.inventory.method_7659(nbt.method_10554("LocoInventory", 10));
+            class_2499 list = nbt.method_10554("LocoInventory", 10);
+            for (int i = 0; i < list.size(); i++) this.inventory.method_5447(i, class_1799.method_7915(list.method_10602(i)));
         }
+    }
+
+    /**
+     * A broken cart drops what its inventory holds.
+     */
+    @Override
+    public void method_7516(class_1282 source) {
+        super.method_7516(source);
+        for (int i = 0; i < this.inventory.method_5439(); i++) this.method_5775(this.inventory.method_5438(i));
     }
 
     @Override
