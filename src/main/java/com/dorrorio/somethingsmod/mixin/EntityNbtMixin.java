@@ -30,8 +30,7 @@ public abstract class EntityNbtMixin {
         // Only class_1688 instances that also implement TrainNbtDuck carry links.
         if (!(self instanceof class_1688)) return;
 
-        if (self instanceof TrainNbtDuck) {
-            TrainNbtDuck duck = (TrainNbtDuck) self;
+        if (self instanceof TrainNbtDuck duck) {
             UUID p = duck.somethingsmod$getSavedParentUuid();
             UUID c = duck.somethingsmod$getSavedChildUuid();
             if (p != null) nbt.method_25927("TrainParentUUID", p);
@@ -43,8 +42,7 @@ public abstract class EntityNbtMixin {
     @Inject(method = "method_5651(Lnet/minecraft/class_2487;)V", at = @At("TAIL"))
     private void somethingsmod$loadTrainLinks(class_2487 nbt, CallbackInfo ci) {
         class_1297 self = (class_1297)(Object)this;
-        if (self instanceof TrainNbtDuck) {
-            TrainNbtDuck train = (TrainNbtDuck) self;
+        if (self instanceof TrainNbtDuck train) {
             // A missing key loads as null, and null is still passed to the setters, so a stale
             // link from before the load is cleared.
             UUID p = nbt.method_25928("TrainParentUUID") ? nbt.method_25926("TrainParentUUID") : null;

@@ -28,9 +28,7 @@ public class FarmlandBlockMixin {
         if (!ModConfig.getInstance().softLeatherBootsEnabled) return;
         // Only class_1309 entities have an equipment slot to check. Others fall through to the
         // original.
-        if (entity instanceof class_1309) {
-            class_1309 livingEntity = (class_1309) entity;
-
+        if (entity instanceof class_1309 livingEntity) {
             if (livingEntity.method_6118(class_1304.field_6166).method_31574(class_1802.field_8370)) {
                 entity.method_5747(fallDistance, 1.0F, entity.method_48923().method_48827());
                 ci.cancel();

@@ -36,9 +36,7 @@ public class HoeItemMixin {
         class_2248 block = state.method_26204();
         class_1657 player = context.method_8036();
 
-        if (block instanceof class_2302) {
-            class_2302 crop = (class_2302) block;
-
+        if (block instanceof class_2302 crop) {
             if (crop.method_9825(state)) {
                 // When field_9236 is true, only the result is set. The block is changed only on
                 // the other side, so the work is not done twice.

@@ -25,7 +25,7 @@ public class LeavesBlockMixin {
     private void onDecayTick(class_2680 state, class_3218 world, class_2338 pos, class_5819 random, CallbackInfo ci) {
         if (!ModConfig.getInstance().fastLeafDecayEnabled) return;
 
-        if (!(boolean) state.method_11654(class_2397.field_11200) && (int) state.method_11654(class_2397.field_11199) == 7) {
+        if (!state.method_11654(class_2397.field_11200) && state.method_11654(class_2397.field_11199) == 7) {
             class_2248.method_9497(state, world, pos);
             world.method_8650(pos, false);
             ci.cancel();
@@ -42,8 +42,8 @@ public class LeavesBlockMixin {
         class_2680 currentState = world.method_8320(pos);
 
         if (currentState.method_26204() instanceof class_2397 &&
-                !(boolean) currentState.method_11654(class_2397.field_11200) &&
-                (int) currentState.method_11654(class_2397.field_11199) == 7) {
+                !currentState.method_11654(class_2397.field_11200) &&
+                currentState.method_11654(class_2397.field_11199) == 7) {
 
             // Rescheduling repeats this tick until the leaves are gone. The delay is 3 plus
             // random.method_43048(6).

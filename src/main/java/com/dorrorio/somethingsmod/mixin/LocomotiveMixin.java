@@ -43,7 +43,7 @@ public abstract class LocomotiveMixin extends class_1688 implements class_3908 {
     @Unique private final class_1277 inventory = new class_1277(9);
 
     protected LocomotiveMixin(class_1299<?> type, class_1937 world) {
-        super((class_1299) type, world);
+        super(type, world);
     }
 
     @Inject(method = "method_5688", at = @At("HEAD"), cancellable = true)

@@ -8,7 +8,6 @@ import net.minecraft.class_1452;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -42,7 +41,7 @@ public class ScavengerPigMixin {
         class_1391 temptGoal = new class_1391(
                 pig,
                 1.2D,
-                class_1856.method_8091(new class_1935[]{class_1802.field_8511, class_1802.field_8635}), // ofItems()
+                class_1856.method_8091(class_1802.field_8511, class_1802.field_8635), // ofItems()
                 false
         );
 

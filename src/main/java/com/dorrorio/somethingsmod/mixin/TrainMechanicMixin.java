@@ -195,7 +195,7 @@ public abstract class TrainMechanicMixin extends class_1297 implements LocoDuck,
         if (id == -1) return null;
         // Returns null when the id no longer resolves in this world or is not a class_1688.
         class_1297 e = this.method_37908().method_8469(id);
-        return (e instanceof class_1688) ? (class_1688) e : null;
+        return e instanceof class_1688 cart ? cart : null;
     }
     @Override public void setChild(class_1688 child) {
         this.field_6011.method_12778(CHILD_ID, child == null ? -1 : child.method_5628());
@@ -205,7 +205,7 @@ public abstract class TrainMechanicMixin extends class_1297 implements LocoDuck,
         int id = this.field_6011.method_12789(CHILD_ID);
         if (id == -1) return null;
         class_1297 e = this.method_37908().method_8469(id);
-        return (e instanceof class_1688) ? (class_1688) e : null;
+        return e instanceof class_1688 cart ? cart : null;
     }
     @Override public int getTrainLength() {
         int count = 0;
