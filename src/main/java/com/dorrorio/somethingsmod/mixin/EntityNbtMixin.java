@@ -35,7 +35,6 @@ public abstract class EntityNbtMixin {
             UUID c = duck.somethingsmod$getSavedChildUuid();
             if (p != null) nbt.method_25927("TrainParentUUID", p);
             if (c != null) nbt.method_25927("TrainChildUUID", c);
-            return;
         }
     }
 
@@ -49,7 +48,6 @@ public abstract class EntityNbtMixin {
             UUID c = nbt.method_25928("TrainChildUUID") ? nbt.method_25926("TrainChildUUID") : null;
             train.somethingsmod$setSavedParentUuid(p);
             train.somethingsmod$setSavedChildUuid(c);
-            return;
         }
     }
 }

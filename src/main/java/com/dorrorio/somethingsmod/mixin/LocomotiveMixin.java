@@ -60,8 +60,6 @@ public abstract class LocomotiveMixin extends class_1688 implements class_3908 {
             return;
         }
 
-        player.method_5998(hand);
-
 
         // The push points from the player to the cart on x and z. A cart at x 10 with the player
         // at x 8 gives field_7737 = 2.
