@@ -34,10 +34,10 @@ public abstract class PlayerInteractMixin {
         class_1657 player = (class_1657) (Object) this;
 
         // 1. Только вагонетки
-        if (!(entity instanceof class_1688 self)) return;
+        if (!(entity instanceof class_1688 cart)) return;
 
         // 2. Вагонетка должна поддерживать сцепку
-        if (!(self instanceof LocoDuck selfDuck)) return;
+        if (!(cart instanceof LocoDuck cartDuck)) return;
 
         class_1799 stack = player.method_5998(hand); // getStackInHand
         class_1937 world = player.method_37908(); // getWorld
@@ -55,29 +55,29 @@ public abstract class PlayerInteractMixin {
         // --- СЕРВЕР: ПАЛКА ---
         if (stack.method_7909() == class_1802.field_8600) { // method_7909 = getItem
             // Both links are read before any setter below clears them.
-            class_1688 parent = selfDuck.getParent();
-            class_1688 child = selfDuck.getChild();
+            class_1688 parent = cartDuck.getParent();
+            class_1688 child = cartDuck.getChild();
 
             boolean unlinked = false;
 
             // --- С ХВОСТА (Разрезаем) ---
             if (parent != null) {
                 ((LocoDuck) parent).setChild(null);
-                selfDuck.setParent(null);
+                cartDuck.setParent(null);
                 unlinked = true;
             }
 
             // --- С ГОЛОВЫ (Разрезаем) ---
             if (child != null) {
                 ((LocoDuck) child).setParent(null);
-                selfDuck.setChild(null);
+                cartDuck.setChild(null);
                 unlinked = true;
             }
 
             // Only one chain drops, even when both a parent and a child were cut. A cart with no
             // links leaves the stick to the vanilla interaction.
             if (unlinked) {
-                self.method_5706(class_1802.field_23983); // dropItem
+                cart.method_5706(class_1802.field_23983); // dropItem
 
                 // method_7353 = sendMessage
                 // method_30163 = Text.of
@@ -105,17 +105,17 @@ public abstract class PlayerInteractMixin {
             // First click: the clicked cart becomes the tail unless it already pulls a child. The
             // selection stays until a link, a cancel or an error clears it.
             if (masterCart == null) {
-                if (selfDuck.getChild() != null) {
+                if (cartDuck.getChild() != null) {
                     player.method_7353(class_2561.method_30163("§cЭтот вагон уже тянет другой!"), true);
                 } else {
-                    ((PlayerLinkerDuck) player).somethingsmod$setLinkerId(self.method_5628()); // getId
+                    ((PlayerLinkerDuck) player).somethingsmod$setLinkerId(cart.method_5628()); // getId
                     player.method_7353(class_2561.method_30163("§eХвост выбран! Кликни по следующему вагону."), true);
                 }
                 cir.setReturnValue(class_1269.field_5812);
 
             } else {
                 // Clicking the selected cart again cancels the selection.
-                if (masterCart.method_5628() == self.method_5628()) { // getId
+                if (masterCart.method_5628() == cart.method_5628()) { // getId
                     ((PlayerLinkerDuck) player).somethingsmod$setLinkerId(-1);
                     player.method_7353(class_2561.method_30163("§cСцепка отменена."), true);
                     cir.setReturnValue(class_1269.field_5812);
@@ -123,7 +123,7 @@ public abstract class PlayerInteractMixin {
                 }
 
                 // This is a squared distance, so the limit is 3 blocks between the two carts.
-                if (self.method_5858(masterCart) > 9.0) { // squaredDistanceTo
+                if (cart.method_5858(masterCart) > 9.0) { // squaredDistanceTo
                     player.method_7353(class_2561.method_30163("§cСлишком далеко!"), true);
                     cir.setReturnValue(class_1269.field_5812);
                     return;
@@ -136,13 +136,13 @@ public abstract class PlayerInteractMixin {
                 if (masterDuck.getChild() != null) {
                     player.method_7353(class_2561.method_30163("§cУ выбранного вагона уже есть прицеп!"), true);
                     ((PlayerLinkerDuck) player).somethingsmod$setLinkerId(-1);
-                } else if (selfDuck.getParent() != null) {
+                } else if (cartDuck.getParent() != null) {
                     player.method_7353(class_2561.method_30163("§cЭтот вагон уже прицеплен!"), true);
                 } else {
                     // Both sides are set together so that parent and child always point at each
                     // other.
-                    selfDuck.setParent(masterCart);
-                    masterDuck.setChild(self);
+                    cartDuck.setParent(masterCart);
+                    masterDuck.setChild(cart);
 
                     // The chain is used up only outside creative mode.
                     if (!player.method_7337()) { // isCreative
