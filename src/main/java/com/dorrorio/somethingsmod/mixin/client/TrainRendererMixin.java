@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 @Mixin(class_925.class)
 public abstract class TrainRendererMixin extends class_897<class_1688> {
 
